@@ -1,0 +1,32 @@
+package com.jalrirex.czg.utils;
+
+import android.content.SharedPreferences;
+
+import com.jalrirex.czg.base.CustomApplication;
+import com.evnoto.util.ObjTool;
+
+/**
+ * 记录一些刷新的时间的
+ */
+public class SpRefreshTimeUtil {
+
+    /**
+     * 保存
+     */
+    public static void save(String key,String value) {
+        if (ObjTool.isNotNull(value)) {
+            SharedPreferences.Editor loginEditor = CustomApplication.getInstance().getSharedPreferences(key, 0).edit();
+            loginEditor.putString(key, value);
+            loginEditor.commit();
+        }
+    }
+
+    /**
+     * 获取
+     * @return
+     */
+    public static String get(String key) {
+        SharedPreferences spold = CustomApplication.getInstance().getSharedPreferences(key, 0);
+        return spold.getString(key, "");
+    }
+}
