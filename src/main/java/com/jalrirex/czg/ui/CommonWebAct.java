@@ -303,7 +303,7 @@ public class CommonWebAct extends BaseActivity{
 		choosePopWin.setFocusable(true);
 		choosePopWin.setSoftInputMode(PopupWindow.INPUT_METHOD_NEEDED);
 		choosePopWin.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		choosePopWin.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		choosePopWin.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 	
 	private void showPicsPopwindow(){
@@ -311,7 +311,7 @@ public class CommonWebAct extends BaseActivity{
 		choosePopWin1.setFocusable(true);
 		choosePopWin1.setSoftInputMode(PopupWindow.INPUT_METHOD_NEEDED);
 		choosePopWin1.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		choosePopWin1.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		choosePopWin1.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
 

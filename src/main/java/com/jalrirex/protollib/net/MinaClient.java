@@ -57,7 +57,7 @@ public class MinaClient {
 		LogUtils.e("建立新的连接:建立新的socket连接");
 		getconnect();
 		cf.awaitUninterruptibly();
-		cf.getSession().write(IoBuffer.wrap(message));
+		cf.getSession().write(message);
 	}
 
     /**

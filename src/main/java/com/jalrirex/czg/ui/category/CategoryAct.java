@@ -25,7 +25,7 @@ import com.evnoto.util.ObjTool;
 
     private WebView webView;
     private PullToRefreshWebView mRefreshView;
-    private String url;
+    protected String url = ServerConfig.CATEGORY;
     private int type = 0;
     private Context mContext;
 
@@ -69,7 +69,7 @@ import com.evnoto.util.ObjTool;
             }
         });
 
-        webView.loadUrl(ServerConfig.CATEGORY);
+        webView.loadUrl(url);
     }
 
     //初始化RefreshWebView

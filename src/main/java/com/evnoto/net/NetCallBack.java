@@ -1,0 +1,8 @@
+package com.evnoto.net;
+
+public interface NetCallBack {
+
+	void onSuccess(Object result);
+
+	void onError(Object result);
+}

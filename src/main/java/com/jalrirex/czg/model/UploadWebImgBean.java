@@ -1,0 +1,17 @@
+package com.jalrirex.czg.model;
+
+import java.io.Serializable;
+
+/**
+ * 页面图片上传结果
+ */
+public class UploadWebImgBean implements Serializable {
+	private static final long serialVersionUID = 1L;
+	private String url;
+	public String getUrl() {
+		return url;
+	}
+	public void setUrl(String url) {
+		this.url = url;
+	}
+}

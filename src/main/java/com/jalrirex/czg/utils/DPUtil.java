@@ -1,0 +1,13 @@
+package com.jalrirex.czg.utils;
+
+import android.content.Context;
+
+/**
+ * dp 与 px 转换
+ */
+public class DPUtil {
+	public static int dip2px(Context context, float dpValue) {
+		final float scale = context.getResources().getDisplayMetrics().density;
+		return (int) (dpValue * scale + 0.5f);
+	}
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the WeChat open SDK (com.tencent.mm.sdk, a billing service not served by any registry): the pay request. */
+package com.tencent.mm.sdk.modelpay;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+	public String appId;
+	public String partnerId;
+	public String prepayId;
+	public String packageValue;
+	public String nonceStr;
+	public String timeStamp;
+	public String sign;
+
+	@Override
+	public int getType() {
+		return 5;
+	}
+}
