@@ -43,8 +43,10 @@ public class ApiServer {
 
 	private final HttpServer server;
 	private final int logServerPort;
-	private final JSONObject data;
-	private final Map<String, byte[]> voices = new ConcurrentHashMap<String, byte[]>();
+	/** 数据文件的内容, 启动时读入 (测试可以改它, 例如提供新版本) */
+	public final JSONObject data;
+	/** 收到的录音, 按 voicekey (测试可以清掉, 相当于服务器认不出) */
+	public final Map<String, byte[]> voices = new ConcurrentHashMap<String, byte[]>();
 	private final Map<String, byte[]> uploads = new ConcurrentHashMap<String, byte[]>();
 
 	private static class Part {

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.jalrirex.czg.base.CustomApplication;
 import com.jalrirex.protollib.net.MQueue;
+import com.jalrirex.protollib.service.CdtvSocketService;
 import com.jalrirex.protollib.util.MATool;
 import com.zhy.http.okhttp.request.OkHttpRequest;
 
@@ -16,7 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import standin.ApiServer;
@@ -43,6 +48,7 @@ public abstract class AppTest {
 
 	@Before
 	public void pointLogsAtStandIn() {
+		awaitLogsSent();
 		// as SplashActivity does with the system info's logServer
 		MATool.initialize(CustomApplication.getInstance(), 0, "YOUR_MA_APP_ID", "127.0.0.1", log.getPort(), "", "", "", 1000);
 		MQueue.queue.clear();
@@ -71,6 +77,28 @@ public abstract class AppTest {
 				throw new RuntimeException(e);
 			}
 		}
+	}
+
+	/** Waits until a log read by the log stand-in after its first `from` lines holds the text, and all logs are sent. */
+	public static void awaitLog(int from, String text) {
+		waitFor(() -> {
+			List<String> lines = new ArrayList<String>(log.lines);
+			return String.join("\n", lines.subList(from, lines.size())).contains(text);
+		});
+		awaitLogsSent();
+	}
+
+	/** The log sends share MinaClient's one connection and MQueue: waits until CdtvSocketService sends nothing. */
+	public static void awaitLogsSent() {
+		ThreadPoolExecutor sender;
+		try {
+			Field f = CdtvSocketService.class.getDeclaredField("executorService");
+			f.setAccessible(true);
+			sender = (ThreadPoolExecutor) f.get(CdtvSocketService.getService());
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+		waitFor(() -> sender.getActiveCount() == 0 && sender.getQueue().isEmpty());
 	}
 
 	/** The next activity the given one started. */

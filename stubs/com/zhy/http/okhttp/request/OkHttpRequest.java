@@ -145,14 +145,17 @@ public class OkHttpRequest {
 				onMain(new Runnable() {
 					@Override
 					public void run() {
-						if (e != null) {
-							callback.onError(request, e);
-						} else {
-							callback.onResponse(result);
+						try {
+							if (e != null) {
+								callback.onError(request, e);
+							} else {
+								callback.onResponse(result);
+							}
+						} finally {
+							PENDING.decrementAndGet();
 						}
 					}
 				});
-				PENDING.decrementAndGet();
 			}
 		});
 	}
