@@ -1,13 +1,10 @@
 package com.evnoto.util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.provider.Settings;
-
-import java.util.UUID;
 
 public class PhoneUtil {
 
@@ -37,17 +34,9 @@ public class PhoneUtil {
 		}
 	}
 
-	/** 设备id：ANDROID_ID，没有时用一次生成并保存的 UUID */
+	/** 设备id：ANDROID_ID */
 	public static String getDeviceId(Context context) {
 		String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-		if (id == null) {
-			SharedPreferences sp = context.getSharedPreferences("evnoto_device", Context.MODE_PRIVATE);
-			id = sp.getString("uuid", null);
-			if (id == null) {
-				id = UUID.randomUUID().toString();
-				sp.edit().putString("uuid", id).commit();
-			}
-		}
-		return id;
+		return id == null ? "" : id;
 	}
 }

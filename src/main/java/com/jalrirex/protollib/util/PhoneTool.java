@@ -1,9 +1,9 @@
 package com.jalrirex.protollib.util;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Build;
-import android.provider.Settings;
+
+import com.evnoto.util.PhoneUtil;
 
 public class PhoneTool {
 
@@ -11,8 +11,7 @@ public class PhoneTool {
 	 * 设备标识（ANDROID_ID）
 	 * */
 	public static String getDeviceId(Context context) {
-		String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-		return id == null ? "" : id;
+		return PhoneUtil.getDeviceId(context);
 	}
 
 	public static String getPhoneModel() {
@@ -20,7 +19,7 @@ public class PhoneTool {
 	}
 
 	public static int getDMWidth(Context context) {
-		return context.getResources().getDisplayMetrics().widthPixels;
+		return PhoneUtil.getDMWidth(context);
 	}
 
 	public static int getDMHeight(Context context) {
@@ -28,14 +27,10 @@ public class PhoneTool {
 	}
 
 	public static String getPhoneVersion() {
-		return Build.VERSION.RELEASE;
+		return PhoneUtil.getPhoneVersion();
 	}
 
 	public static String getApplicationVersion(Context context) {
-		try {
-			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-		} catch (PackageManager.NameNotFoundException e) {
-			return "";
-		}
+		return PhoneUtil.getApplicationVersion(context);
 	}
 }
