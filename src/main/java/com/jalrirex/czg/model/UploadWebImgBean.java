@@ -1,17 +1,8 @@
 package com.jalrirex.czg.model;
 
-import java.io.Serializable;
-
 /**
- * 页面图片上传结果
+ * 页面图片上传结果: 图片地址
  */
-public class UploadWebImgBean implements Serializable {
+public class UploadWebImgBean extends UrlBean {
 	private static final long serialVersionUID = 1L;
-	private String url;
-	public String getUrl() {
-		return url;
-	}
-	public void setUrl(String url) {
-		this.url = url;
-	}
 }

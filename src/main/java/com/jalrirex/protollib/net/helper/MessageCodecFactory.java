@@ -21,14 +21,7 @@ public class MessageCodecFactory implements ProtocolCodecFactory {
 	private final ProtocolEncoder encoder = new ProtocolEncoderAdapter() {
 		@Override
 		public void encode(IoSession session, Object message, ProtocolEncoderOutput out) throws Exception {
-			byte[] msgBytes;
-			if (message instanceof IoBuffer) {
-				IoBuffer buf = (IoBuffer) message;
-				msgBytes = new byte[buf.remaining()];
-				buf.get(msgBytes);
-			} else {
-				msgBytes = (byte[]) message;
-			}
+			byte[] msgBytes = (byte[]) message;
 			byte[] typeBytes = MessageEnum.angmar_common.toString().getBytes();
 			IoBuffer head = IoBuffer.allocate(4 + typeBytes.length + msgBytes.length);
 			head.put(ProtoUtil.int2byte(typeBytes.length)).put(typeBytes).put(msgBytes).flip();
