@@ -199,6 +199,7 @@ public class ApiServer {
 		case "/tvshake/upload_error.php":
 			json(ex, 200, ok(null));
 			return;
+		case "/upload.php":
 		case "/bbs/upload_pic.php": {
 			Part pic = parts != null ? parts.get("pic") : null;
 			if (pic == null || pic.bytes.length == 0) {

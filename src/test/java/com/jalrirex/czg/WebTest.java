@@ -1,5 +1,6 @@
 package com.jalrirex.czg;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +52,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -284,6 +288,19 @@ public class WebTest extends AppTest {
 		JSONObject res = new JSONObject(sent(a).getString("responseData"));
 		assertEquals("0", res.getString("code"));
 		assertTrue(res.getJSONObject("data").getString("url").startsWith(api.base() + "/img/upload/"));
+		CommonWebAct b = web(page);
+		page(b, "{'handlerName':'applyRefund','callbackId':'rf'}");
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.local_img_btn).performClick();
+		shadowOf(b).receiveResult(next(b), Activity.RESULT_OK, new Intent().setData(img));
+		shadowOf(b).receiveResult(next(b), Activity.RESULT_OK, cropped);
+		awaitHttp();
+		assertEquals("恭喜上传成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("rf", sent(b).getString("responseId"));
+		res = new JSONObject(sent(b).getString("responseData"));
+		assertEquals("0", res.getString("code"));
+		try (InputStream in = new URL(res.getJSONArray("data").getString(0)).openStream()) {
+			assertArrayEquals(Files.readAllBytes(new File(CommonData.PHOTO_PATH, "temp_head_crop.jpg").toPath()), in.readAllBytes());
+		}
 	}
 
 	@Test

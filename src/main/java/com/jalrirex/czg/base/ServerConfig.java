@@ -29,6 +29,8 @@ public class ServerConfig {
 	public static String BASE_IP = SERVER;
 	/** 图片上传 */
 	public static String BBS_PATH_PIC = SERVER + "/bbs/upload_pic.php?auth=";
+	/** 退款图片上传, 设置了 czg.server 时也指向它 */
+	public static final String REFUND_UPLOAD = System.getProperty("czg.server") != null ? SERVER + "/upload.php" : "https://mall.example/upload.php";
 
 	/** 商城页面 */
 	public static final String CATEGORY = SERVER + "/mall/category.html";

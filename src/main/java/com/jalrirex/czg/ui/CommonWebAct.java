@@ -418,7 +418,7 @@ public class CommonWebAct extends BaseActivity{
 
 		map.put("auth", UserUtil.getOpAuth());
 		map.put("action", "apply_refund");
-		String url = "https://mall.example/upload.php?token=" + UserUtil.getOpAuth() + "&action=apply_refund";
+		String url = ServerConfig.REFUND_UPLOAD + "?token=" + UserUtil.getOpAuth() + "&action=apply_refund";
 		LogUtils.e("upload_url===" + "https://mall.example/upload.php?action=apply_refund");
 		new OkHttpRequest.Builder()
 		.url(url)
