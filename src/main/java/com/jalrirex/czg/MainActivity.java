@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,6 +44,7 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 	private RadioButton mRadioBtn5;
 	private int flag;
 	private RelativeLayout layout_raidos;
+	private BroadcastReceiver mBroadcastReceiver;
 	public static boolean isEnter = false;
 	
 	@Override
@@ -64,7 +66,7 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 	private void registerMyReceiver() {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("main_change");
-		BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
+		mBroadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action=intent.getStringExtra("action");
@@ -81,7 +83,7 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
                 }
             }
 		};
-        registerReceiver(mBroadcastReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver, filter);
 	}
 
 	private void initView() {
@@ -136,11 +138,13 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 		case R.id.radio_button3:
 			mRadioBtn3.setChecked(true);
 			mTabHost.setCurrentTabByTag(TAB3);
+			info.setLabel("购物车");
+			MATool.getInstance().sendActionLog(MainActivity.this, "导航", "nav_click", JSONHelper.toJSON(info));
 			break;
 		case R.id.radio_button4:
 			mRadioBtn4.setChecked(true);
 			mTabHost.setCurrentTabByTag(TAB4);
-			info.setLabel("购物车");
+			info.setLabel("我的");
 			MATool.getInstance().sendActionLog(MainActivity.this, "导航", "nav_click", JSONHelper.toJSON(info));
 			break;
 		default:
@@ -192,5 +196,6 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 	protected void onDestroy() {
 		super.onDestroy();
 		isEnter = false;
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiver);
 	}
 }

@@ -29,6 +29,8 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,14 +71,24 @@ public class LaunchTest extends AppTest {
 	}
 
 	@Test
-	public void systemInfoFailingIsAskedFiveMoreTimesThenStays() {
+	public void systemInfoFailingIsAskedFiveMoreTimesThenGoesOn() {
 		api.failPaths.add("/appapi2/sysinfo.php");
 		long before = sysinfoRequests();
 		SplashActivity splash = start(SplashActivity.class, null);
 		waitFor(() -> sysinfoRequests() - before == 6);
 		awaitHttp();
 		assertEquals(6, sysinfoRequests() - before);
-		assertNull(next(splash));
+		assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+	}
+
+	@Test
+	public void leavingDuringTheBootAdOpensNothing() {
+		ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup();
+		awaitHttp();
+		c.get().onBackPressed();
+		c.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertNull(next(c.get()));
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -24,10 +25,13 @@ public class MainTabsTest extends AppTest {
 		assertEquals(MainActivity.TAB1, main.getTabHost().getCurrentTabTag());
 		awaitLog(logs, "action=nav_click user=0 extend={\"label\":\"分类\"}");
 
-		main.sendBroadcast(new Intent("main_change").putExtra("action", "cart"));
+		main.sendBroadcast(new Intent("main_change").putExtra("action", "cart")); // another app's
+		WebTest.idle();
+		assertEquals(MainActivity.TAB1, main.getTabHost().getCurrentTabTag());
+		LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("main_change").putExtra("action", "cart"));
 		waitFor(() -> MainActivity.TAB3.equals(main.getTabHost().getCurrentTabTag()));
 		assertTrue(((RadioButton) main.findViewById(R.id.radio_button3)).isChecked());
-		main.sendBroadcast(new Intent("main_change").putExtra("action", "me"));
+		LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("main_change").putExtra("action", "me"));
 		waitFor(() -> MainActivity.TAB4.equals(main.getTabHost().getCurrentTabTag()));
 	}
 

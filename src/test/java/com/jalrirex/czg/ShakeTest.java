@@ -25,7 +25,9 @@ import com.jalrirex.czg.ui.shake.ShakeAct;
 import com.jalrirex.protollib.util.WebInnerOpenActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -48,6 +50,7 @@ public class ShakeTest extends AppTest {
 	long t;
 	float v;
 	int from = api.requests.size();
+	ActivityController<ShakeAct> ctl;
 
 	ShakeAct open(boolean mic, int bytes) {
 		shadowOf(sm).addSensor(acc);
@@ -64,7 +67,7 @@ public class ShakeTest extends AppTest {
 				return n;
 			}
 		});
-		return start(ShakeAct.class, null);
+		return (ctl = Robolectric.buildActivity(ShakeAct.class, null).setup()).get();
 	}
 
 	void shake() {
@@ -116,6 +119,18 @@ public class ShakeTest extends AppTest {
 		assertEquals(url, next.getStringExtra("url"));
 		waitFor(() -> new ArrayList<>(log.lines).stream()
 				.anyMatch(l -> l.contains("action=shake") && l.contains("\"isSuccess\":\"true\"") && l.contains(url)));
+	}
+
+	@Test
+	public void leavingBeforeTheUploadKeepsTheSensorOffUntilBack() {
+		open(true, 3200);
+		shake();
+		ctl.pause();
+		idle(5);
+		awaitHttp();
+		assertTrue(shadowOf(sm).getListeners().isEmpty());
+		ctl.resume();
+		assertFalse(shadowOf(sm).getListeners().isEmpty());
 	}
 
 	@Test

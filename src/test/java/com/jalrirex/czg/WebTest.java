@@ -122,10 +122,15 @@ public class WebTest extends AppTest {
 	@Test
 	public void loginAnswersThePageAndReloadsWebActs() throws Exception {
 		CommonWebAct a = web(page);
+		a.sendBroadcast(new Intent("main_change")); // another app's
+		idle();
+		assertFalse(a.isFinishing());
 		String loggedIn = "{'handlerName':'broadcast','callbackId':'b1','data':{'type':'login_success','data':'{\\'token\\':\\'tk\\',\\'user\\':\\'u1\\'}'}}";
 		page(a, loggedIn);
 		assertEquals("tk", UserUtil.getOpAuth());
 		assertEquals("b1", sent(a).getString("responseId"));
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+				.noneMatch(i -> "login_success".equals(i.getAction()))); // no other app hears the token
 		page(a, "{'handlerName':'login','callbackId':'l1'}");
 		Intent login = next(a);
 		assertEquals(CommonWebAct.class.getName(), login.getComponent().getClassName());
@@ -288,7 +293,7 @@ public class WebTest extends AppTest {
 		JSONObject res = new JSONObject(sent(a).getString("responseData"));
 		assertEquals("0", res.getString("code"));
 		assertTrue(res.getJSONObject("data").getString("url").startsWith(api.base() + "/img/upload/"));
-		CommonWebAct b = web(page);
+		CommonWebAct b = a; // the avatar's page asks for a refund picture next
 		page(b, "{'handlerName':'applyRefund','callbackId':'rf'}");
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.local_img_btn).performClick();
 		shadowOf(b).receiveResult(next(b), Activity.RESULT_OK, new Intent().setData(img));

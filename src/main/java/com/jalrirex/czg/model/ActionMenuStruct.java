@@ -56,9 +56,9 @@ public class ActionMenuStruct implements Serializable {
 	}
 	@Override
 	public String toString() {
-		return "ActionMenuStruct [iconsArray=" + Arrays.toString(iconsArray)
-				+ ", valueArray=" + Arrays.toString(valueArray)
-				+ ", titleArray=" + Arrays.toString(titleArray) + ", type="
+		return "ActionMenuStruct [iconsArray=" + Arrays.toString(getIconsArray())
+				+ ", valueArray=" + Arrays.toString(getValueArray())
+				+ ", titleArray=" + Arrays.toString(getTitleArray()) + ", type="
 				+ type + ", title=" + title + ", icon=" + icon + ", value="
 				+ value + "]";
 	}

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -87,12 +88,12 @@ public class CommonClient extends WVJBWebViewClient {
                             Intent intent = new Intent();
                             intent.setAction("login_success");
                             intent.putExtra("data", loginBean);
-                            context.sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                         } else if("logout_success".equals(type)){
                             Intent intent = new Intent();
                             intent.setAction("logout_success");
                             intent.putExtra("data", loginBean);
-                            context.sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -354,27 +355,27 @@ public class CommonClient extends WVJBWebViewClient {
 	            Intent intent = new Intent();
 	            intent.setAction("main_change");
 	            intent.putExtra("action", "main");
-	            context.sendBroadcast(intent);
+	            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 	        } else if(url.startsWith("czg://category")){ //分类
 	            Intent intent = new Intent();
 	            intent.setAction("main_change");
 	            intent.putExtra("action", "category");
-	            context.sendBroadcast(intent);
+	            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 	        } else if(url.startsWith("czg://shake")){    //摇一摇
 	            Intent intent = new Intent();
 	            intent.setAction("main_change");
 	            intent.putExtra("action", "shake");
-	            context.sendBroadcast(intent);
+	            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 	        } else if(url.startsWith("czg://cart")){ //购物车
 	            Intent intent = new Intent();
                 intent.setAction("main_change");
                 intent.putExtra("action", "cart");
-                context.sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 	        } else if(url.startsWith("czg://user/center")){ //我的
                 Intent intent = new Intent();
                 intent.setAction("main_change");
                 intent.putExtra("action", "me");
-                context.sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 	        } else if(url.startsWith("czg://window")){    //具体的webview地址
 	            String urlStr = "";
 	            try {

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.util.Pair;
 import android.view.Gravity;
@@ -131,6 +132,7 @@ public class CommonWebAct extends BaseActivity{
 			@Override
 			public void request(Object data, WVJBResponseCallback jsCallback) {
 				upImgCallback = jsCallback;
+				upImgsCallback = null;
 				/**弹出图片选择*/
 				showPicPopwindow();
 			}
@@ -141,6 +143,7 @@ public class CommonWebAct extends BaseActivity{
 			@Override
 			public void request(Object data, WVJBResponseCallback jsCallback) {
 				upImgsCallback = jsCallback;
+				upImgCallback = null;
 				/**弹出图片选择*/
 				showPicsPopwindow();
 			}
@@ -219,7 +222,7 @@ public class CommonWebAct extends BaseActivity{
 				}
 			}
 		};
-		registerReceiver(myreceiver, intentFilter);
+		LocalBroadcastManager.getInstance(this).registerReceiver(myreceiver, intentFilter);
 		registNetReciver(new NetReciveCallbak() {
 
 			@Override
@@ -281,7 +284,7 @@ public class CommonWebAct extends BaseActivity{
 			webView = null;
 		}
 		if(myreceiver != null)
-			unregisterReceiver(myreceiver);
+			LocalBroadcastManager.getInstance(this).unregisterReceiver(myreceiver);
 	}
 
 
@@ -521,6 +524,7 @@ public class CommonWebAct extends BaseActivity{
 					
 				} catch (IOException e) {
 					e.printStackTrace();
+					showToast("上传失败！");
 				}
 			}
 		}

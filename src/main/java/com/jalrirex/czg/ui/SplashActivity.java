@@ -104,6 +104,8 @@ public class SplashActivity extends BaseActivity {
 					if (count < 5) {
 						count++;
 						loadSysData();
+					} else {
+						goHome();
 					}
 				}
 
@@ -138,7 +140,7 @@ public class SplashActivity extends BaseActivity {
 						}
 					} else {
 						LogUtils.e("SYSINFO获取失败");
-
+						goHome();
 					}
 				}
 			});
@@ -199,6 +201,12 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
 	}
 
 	@SuppressLint("InlinedApi")

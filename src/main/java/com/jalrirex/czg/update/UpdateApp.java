@@ -91,24 +91,22 @@ public class UpdateApp {
 		File dir = new File(CommonData.BASE_PATH);
 		dir.mkdirs();
 		File apk = new File(dir, "czg.apk");
-		InputStream in = conn.getInputStream();
-		FileOutputStream out = new FileOutputStream(apk);
-		byte[] buffer = new byte[8192];
-		int len, count = 0;
-		while ((len = in.read(buffer)) != -1) {
-			out.write(buffer, 0, len);
-			count += len;
-			if (total > 0) {
-				final int progress = (int) (count * 100L / total);
-				activity.runOnUiThread(new Runnable() {
-					public void run() {
-						progressDialog.setProgress(progress);
-					}
-				});
+		try (InputStream in = conn.getInputStream(); FileOutputStream out = new FileOutputStream(apk)) {
+			byte[] buffer = new byte[8192];
+			int len, count = 0;
+			while ((len = in.read(buffer)) != -1) {
+				out.write(buffer, 0, len);
+				count += len;
+				if (total > 0) {
+					final int progress = (int) (count * 100L / total);
+					activity.runOnUiThread(new Runnable() {
+						public void run() {
+							progressDialog.setProgress(progress);
+						}
+					});
+				}
 			}
 		}
-		out.close();
-		in.close();
 		return apk;
 	}
 

@@ -221,9 +221,9 @@ public class ShareWebUtil {
         StringBuffer outBuffer = new StringBuffer(len); 
         for (int x = 0; x < len;) { 
             aChar = theString.charAt(x++); 
-            if (aChar == '\\') { 
+            if (aChar == '\\' && x < len) { 
                 aChar = theString.charAt(x++); 
-                if (aChar == 'u') { 
+                if (aChar == 'u' && x + 4 <= len) { 
                     int value = 0; 
                     for (int i = 0; i < 4; i++) { 
                         aChar = theString.charAt(x++); 

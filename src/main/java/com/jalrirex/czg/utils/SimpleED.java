@@ -21,8 +21,8 @@ public class SimpleED {
         BB = eps(BB, 0, 5);
 
         //滚混串
-        String m = com.evnoto.security.MD5Tool.md5(AA.toString() + "32S" + System.currentTimeMillis());
-        String n = com.evnoto.security.MD5Tool.md5(BB.toString() + "YSZD" + BB.toString());
+        String m = com.evnoto.security.MD5Tool.md5(java.util.Arrays.toString(AA) + "32S" + System.currentTimeMillis());
+        String n = com.evnoto.security.MD5Tool.md5(java.util.Arrays.toString(BB) + "YSZD" + java.util.Arrays.toString(BB));
         String mn = com.evnoto.security.MD5Tool.md5(m + n);
 
         return new String(combine(AA, BB)) + mn;

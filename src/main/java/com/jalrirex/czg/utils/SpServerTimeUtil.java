@@ -35,7 +35,7 @@ public class SpServerTimeUtil {
      * 刷新时间差的值
      */
     public static void refreshTimeDiff() {
-        TIME_DIFF =  CustomApplication.getInstance().getSharedPreferences(TIME_DIFF_STR,0).getLong("time_diff",-1);
+        TIME_DIFF =  CustomApplication.getInstance().getSharedPreferences(TIME_DIFF_STR,0).getLong("time_diff",0);
     }
 
     /**

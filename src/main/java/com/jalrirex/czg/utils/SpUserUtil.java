@@ -44,6 +44,7 @@ public class SpUserUtil {
                 editor.putString("sys", oAuth_Base64);
                 editor.commit();
             } catch (IOException e) {
+                LogUtils.e("saveSystemInfo:"+e.getMessage());
             }
         } catch (Exception e) {
             LogUtils.e("saveSystemInfo:"+e.getMessage());

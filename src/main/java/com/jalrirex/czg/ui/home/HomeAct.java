@@ -39,6 +39,7 @@ public class HomeAct extends BaseActivity {
     private MaterialRefreshLayout mRefreshLayout;
     private View searchLayout;
     private boolean flag = false;
+    private boolean loading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +85,7 @@ public class HomeAct extends BaseActivity {
         super.onResume();
 
         //加载列表数据
-        if (mAdapter.getCount() <= 0) {
+        if (mAdapter.getCount() <= 0 && !loading) {
             initListData();
         }
     }
@@ -185,6 +186,7 @@ public class HomeAct extends BaseActivity {
 
 
     private void initListData() {
+        loading = true;
 
         String urlBottom = ServerConfig.getBaseIp()+"/appapi2/adindex.php";
         HashMap<String, String> params = new HashMap<String, String>();
@@ -196,12 +198,17 @@ public class HomeAct extends BaseActivity {
 
         new OkHttpRequest.Builder().url(urlBottom).headers(ServerConfig.getBaseHeaderParams()).content(paramsStr).post(new ResultCallback<SingleResult<HomeDataResult>>() {
             @Override public void onError(Request request, Exception e) {
+                loading = false;
+                if (page > 1) {
+                    page = page - 1;
+                }
                 mRefreshLayout.finishRefreshing();
                 mRefreshLayout.finishRefreshLoadMore();
             }
 
             @Override public void onResponse(SingleResult<HomeDataResult> response) {
                 LogUtils.e("response==="+response);
+                loading = false;
                 mRefreshLayout.finishRefreshing();
                 mRefreshLayout.finishRefreshLoadMore();
                 if (response!=null&&response.getState()) {

@@ -191,6 +191,7 @@ public class ShakeAct extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        isActivity = true;
         if (shakeListener != null) {
             shakeListener.start();
         }
@@ -199,6 +200,7 @@ public class ShakeAct extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        isActivity = false;
         if (shakeListener != null) {
             shakeListener.stop();
         }
@@ -246,7 +248,12 @@ public class ShakeAct extends BaseActivity {
                 .setTitle("提示")
                 .setMessage(message)
                 .setPositiveButton("如何设置？", okListener)
-                .setNegativeButton("取消", null)
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        shakeListener.start();
+                    }
+                })
                 .create()
                 .show();
     }
@@ -269,7 +276,9 @@ public class ShakeAct extends BaseActivity {
 
 
     private void sendStart() {
-        shakeListener.start();
+        if (isActivity) {
+            shakeListener.start();
+        }
         path = CommonData.ADUIO_PATH + "audiocord.wav";
         File file = new File(path);
         LogUtils.e("file.length():" + file.length());
@@ -283,6 +292,7 @@ public class ShakeAct extends BaseActivity {
 
         } else {
             count = 0;
+            voicekey = "";
             sendVoice(file);
             LogUtils.e("文件存在");
         }

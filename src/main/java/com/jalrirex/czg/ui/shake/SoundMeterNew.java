@@ -74,13 +74,11 @@ public class SoundMeterNew {
 			LogUtils.e("停止录音失败", e);
 		}
 		release();
-		try {
-			FileOutputStream out = new FileOutputStream(getFile());
+		try (FileOutputStream out = new FileOutputStream(getFile())) {
 			if (pcm.size() > 0) {
 				out.write(wavHeader(pcm.size()));
 				pcm.writeTo(out);
 			}
-			out.close();
 		} catch (IOException e) {
 			LogUtils.e("保存录音失败", e);
 		}
