@@ -110,6 +110,12 @@ public class LogsTest extends AppTest {
 	}
 
 	@Test
+	public void sendMsgReturnsTheAnswersData() throws Exception {
+		byte[] reply = CdtvSocketService.getService().getSocket().sendMsg(frame("echo"), MessageEnum.angmar_common);
+		assertEquals("echo", angmar_common.parseFrom(reply).getMsgRequest());
+	}
+
+	@Test
 	public void noAnswerFailsAfterTheRetries() throws Exception {
 		int n = log.lines.size();
 		log.answer = false;

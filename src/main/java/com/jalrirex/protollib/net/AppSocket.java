@@ -29,7 +29,7 @@ public class AppSocket {
 		for (int retryTime = 3; retryTime >= 0; retryTime--) {
 			if (MQueue.queue.size() > 0) {
 				MinaClient.disconnect();
-				LogUtils.e("" + new String(MQueue.queue.remove()));
+				LogUtils.e("" + new String(MQueue.queue.peek()));
 				return parseRevBytes(MQueue.queue.remove(), revType);
 			} else {
 				Thread.sleep(1000);

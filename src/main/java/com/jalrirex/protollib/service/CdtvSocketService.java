@@ -1,6 +1,7 @@
 package com.jalrirex.protollib.service;
 
 import com.jalrirex.protollib.net.AppSocket;
+import com.jalrirex.protollib.net.MessageEnum;
 import com.jalrirex.protollib.protobuf.AngmarCommon;
 
 import java.util.concurrent.ExecutorService;
@@ -41,7 +42,7 @@ public class CdtvSocketService {
 			public void run() {
 				try {
 					byte[] butebuf =common.toByteArray();
-					socket.sendMsg(butebuf, null);
+					socket.sendMsg(butebuf, MessageEnum.angmar_common);
 				}catch (Exception e){
 					e.printStackTrace();
 				}
