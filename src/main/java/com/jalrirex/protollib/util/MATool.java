@@ -15,6 +15,7 @@ import java.util.Properties;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class MATool {
 	private static String APP_KEY = "YOUR_APP_KEY";
@@ -35,7 +36,7 @@ public class MATool {
 
 	private Timer timer = null;
 
-	private int backstageTime = 0;
+	private final AtomicInteger backstageTime = new AtomicInteger(0);
 
 	public static void initialize(Application application, long timeDifference,
 								  String appKey, String serverIp, int serverPort, String locate_str,
@@ -87,11 +88,11 @@ public class MATool {
 	}
 
 	public int getBackstageTime() {
-		return backstageTime;
+		return backstageTime.get();
 	}
 
 	public void setBackstageTime(int backstageTime) {
-		this.backstageTime = backstageTime;
+		this.backstageTime.set(backstageTime);
 	}
 
 	public void startTime() {
@@ -100,7 +101,7 @@ public class MATool {
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				backstageTime++;
+				backstageTime.incrementAndGet();
 			}
 		}, 0, 1000);
 	}
