@@ -51,7 +51,7 @@ public class StringTool {
 			String attrName) {
 		List<String> resList = new ArrayList<String>();
 		String regex = "<" + elementName + "[^<>]*?\\s" + attrName
-				+ "=['\"]?(.*?)['\"]?\\s.*?>";
+				+ "=['\"]?(.*?)['\"]?(\\s.*?)?/?>";
 		Matcher m = Pattern.compile(regex).matcher(sourceStr);
 		while (m.find()) {
 			String imgLabel = m.group(0);
@@ -170,9 +170,8 @@ public class StringTool {
 						break;
 					}
 				}
-				return new StringBuffer().append(dateInt[0]).append(dateInt[1])
-						.append(dateInt[2]).append(dateInt[3]).append(dateInt[4])
-						.append(dateInt[5]).append("0").toString();
+				return String.format(Locale.US, "%04d%02d%02d%02d%02d%02d0", dateInt[0], dateInt[1],
+						dateInt[2], dateInt[3], dateInt[4], dateInt[5]);
 			}
 			dateInt[0]++; // 继续
 		}

@@ -78,6 +78,10 @@ public class UploadFileUtil {
 			sb.append(entry.getValue());
 			sb.append(BOUNDARY);
 		}
+		sb.append(HYPHENS + PREFIX + BOUNDARY);
+		sb.append("Content-Disposition: form-data; name=\"file\"; filename=\"" + filename + "\"" + BOUNDARY);
+		sb.append("Content-Type: application/octet-stream" + BOUNDARY);
+		sb.append(BOUNDARY);
 
 		DataOutputStream dos = new DataOutputStream(httpURLConnection.getOutputStream());
 		byte[] data = sb.toString().getBytes();

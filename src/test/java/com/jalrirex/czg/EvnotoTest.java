@@ -7,6 +7,7 @@ import com.evnoto.net.Task;
 import com.evnoto.util.FileManager;
 import com.evnoto.util.FileTool;
 import com.evnoto.util.NetConUtil;
+import com.evnoto.util.StringTool;
 import com.evnoto.util.UploadFileUtil;
 import com.jalrirex.czg.base.CommonData;
 import com.jalrirex.czg.base.CustomApplication;
@@ -20,10 +21,13 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -128,6 +132,18 @@ public class EvnotoTest extends AppTest {
 		String body = UploadFileUtil.httpUpload("a2", api.base() + "/bbs/upload_pic.php?auth=a2", dir + "/", "v.amr", "android");
 		assertEquals("POST /bbs/upload_pic.php?auth=a2 auth,client,avatar", lastRequest());
 		assertEquals("没有图片", new JSONObject(body).getString("message"));
+
+		body = UploadFileUtil.uploadFile("a3", api.base() + "/upload.php", dir + "/", "v.amr");
+		assertEquals("POST /upload.php filename,auth,file", lastRequest());
+		assertEquals("没有图片", new JSONObject(body).getString("message"));
+	}
+
+	@Test
+	public void stringToolReadsTagAttributesAndPadsCompactTime() {
+		assertEquals(Arrays.asList("http://a/b.png", "c.png"), StringTool.getImageUrl(
+				"<p><img src=\"http://a/b.png\"></p> <p><img src=\"c.png\" alt=\"c\"></p>", "img", "src"));
+		long t = LocalDateTime.of(2024, 1, 5, 3, 4, 5).toEpochSecond(ZoneOffset.ofHours(8)) * 1000;
+		assertEquals("202401050304050", StringTool.formatTimeStr(t));
 	}
 
 	@Test
@@ -164,5 +180,38 @@ public class EvnotoTest extends AppTest {
 		}
 		assertEquals(Arrays.asList("失败", "失败", "失败"), rec.err);
 		assertFalse(new File(dir + md5(dead.getBytes()) + ".png").exists());
+	}
+
+	@Test
+	public void downloadFilesFailsWhenAnyFileIsMissing() throws Exception {
+		ServerSocket cutter = new ServerSocket(0);
+		Thread t = new Thread(() -> {
+			try {
+				while (true) {
+					Socket s = cutter.accept();
+					BufferedReader r = new BufferedReader(new InputStreamReader(s.getInputStream()));
+					while (!r.readLine().isEmpty()) {
+					}
+					OutputStream out = s.getOutputStream();
+					out.write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n5\r\nabcde\r\n".getBytes());
+					s.close();
+				}
+			} catch (IOException e) {
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+		String cut = "http://127.0.0.1:" + cutter.getLocalPort() + "/img/cut.png", png = api.base() + "/img/c.png";
+		Rec rec = new Rec();
+		try {
+			for (List<String> urls : Arrays.asList(Arrays.asList(cut, png), Arrays.asList(png, deadBase() + "/img/x.png"))) {
+				Task d = FileManager.instance().downLoadFileToUrls(null, urls, "/evnoto/cut/");
+				d.setNetCallBack(rec);
+				assertEquals(3, d.excute());
+			}
+		} finally {
+			cutter.close();
+		}
+		assertEquals(Arrays.asList("失败", "失败"), rec.err);
 	}
 }

@@ -21,6 +21,7 @@ public class DownloadFilesTask extends Task {
 	@Override
 	public int excute() {
 		boolean IsSuc = false;
+		int sucCount = 0;
 		try {
 			for (String url : listUrl) {
 				if (!FileTool.isFileExist(FileTool.getAbsoluteFilePath(url,path))) {
@@ -31,6 +32,7 @@ public class DownloadFilesTask extends Task {
 				}else{
 					IsSuc = true;
 				}
+				if (IsSuc) sucCount++;
 			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
@@ -38,7 +40,7 @@ public class DownloadFilesTask extends Task {
 			e.printStackTrace();
 		}
 		int state = 0;
-		if(IsSuc){
+		if(sucCount == listUrl.size()){
 			state = 2;
 			this.onSuccess("成功");
 		}else{
