@@ -151,7 +151,7 @@ public class FileTool {
 						BufferedReader buffreader = new BufferedReader(inputreader);  
 						String line = "";  
 						while (( line = buffreader.readLine()) != null)	{
-							fileContent += line;  
+							fileContent += line + "\n";  
 		            	}  
 						closeInputStream(instream);
 					}
@@ -506,10 +506,10 @@ public class FileTool {
 	public static String getFileName(String url) {
 		String newFileName = null;
 		if (url != null) {
-			String[] arr = url.split("\\.");
+			String[] arr = url.split("[?#]")[0].split("\\.");
 			if (arr != null && arr.length > 1) {
 				int lenth = arr.length;
-				newFileName = MD5Tool.md5(url)+ "." +arr[lenth-1];
+				newFileName = MD5Tool.md5(url)+ (arr[lenth-1].contains("/") ? "" : "." +arr[lenth-1]);
 			}
 		}
 		return newFileName;
@@ -526,12 +526,15 @@ public class FileTool {
 		try { 
 			checkDirectory(fileName);
 			FileOutputStream fout = new FileOutputStream(fileName); 
-			byte[] bytes = write_str.getBytes(); 
-			fout.write(bytes); 
-			fout.close(); 
+			try {
+				byte[] bytes = write_str.getBytes(); 
+				fout.write(bytes); 
+			} finally {
+				fout.close(); 
+			}
 		} catch (Exception e) 
 		{ 
-			e.printStackTrace(); 
+			throw e; 
 		} 
 	}
 	

@@ -2,6 +2,7 @@ package com.evnoto.util;
 
 import Decoder.BASE64Decoder;
 
+import java.nio.charset.Charset;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -576,7 +577,7 @@ public class StringTool {
 	public static int getStrByLength(String strParameter) {
 		int temp_int = 0;
 		if (strParameter != null && !"".equals(strParameter)) {
-			byte b[] = strParameter.getBytes();
+			byte b[] = strParameter.getBytes(Charset.forName("GBK"));
 			for (int i = 0; i < b.length; i++) {
 				if (b[i] >= 0) {
 					temp_int++;

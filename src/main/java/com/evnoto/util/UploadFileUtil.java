@@ -110,7 +110,7 @@ public class UploadFileUtil {
 				}
 				result = sb.toString().trim();
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw e;
 			}
 		}
 		if (null != httpURLConnection) {
@@ -153,6 +153,7 @@ public class UploadFileUtil {
 			Message msg = new Message();
 			msg.arg1 = 0;
 			e.printStackTrace();
+			jsonString = null;
 		}
 		return jsonString;
 
@@ -192,6 +193,7 @@ public class UploadFileUtil {
 			Message msg = new Message();
 			msg.arg1 = 0;
 			e.printStackTrace();
+			jsonString = null;
 		}
 		return jsonString;
 
@@ -232,6 +234,7 @@ public class UploadFileUtil {
 			Message msg = new Message();
 			msg.arg1 = 0;
 			e.printStackTrace();
+			jsonString = null;
 		}
 		return jsonString;
 
@@ -273,6 +276,7 @@ public class UploadFileUtil {
 			Message msg = new Message();
 			msg.arg1 = 0;
 			e.printStackTrace();
+			jsonString = null;
 		}
 		return jsonString;
 
@@ -316,6 +320,7 @@ public class UploadFileUtil {
 			Message msg = new Message();
 			msg.arg1 = 0;
 			e.printStackTrace();
+			jsonString = null;
 		}
 		return jsonString;
 
@@ -343,6 +348,7 @@ public class UploadFileUtil {
 			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = null;
 		}
 		return result;
 	}
