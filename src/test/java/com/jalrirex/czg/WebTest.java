@@ -293,15 +293,15 @@ public class WebTest extends AppTest {
 		JSONObject res = new JSONObject(sent(a).getString("responseData"));
 		assertEquals("0", res.getString("code"));
 		assertTrue(res.getJSONObject("data").getString("url").startsWith(api.base() + "/img/upload/"));
-		CommonWebAct b = a; // the avatar's page asks for a refund picture next
-		page(b, "{'handlerName':'applyRefund','callbackId':'rf'}");
+		// the avatar's page asks for a refund picture next
+		page(a, "{'handlerName':'applyRefund','callbackId':'rf'}");
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.local_img_btn).performClick();
-		shadowOf(b).receiveResult(next(b), Activity.RESULT_OK, new Intent().setData(img));
-		shadowOf(b).receiveResult(next(b), Activity.RESULT_OK, cropped);
+		shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().setData(img));
+		shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, cropped);
 		awaitHttp();
 		assertEquals("恭喜上传成功", ShadowToast.getTextOfLatestToast());
-		assertEquals("rf", sent(b).getString("responseId"));
-		res = new JSONObject(sent(b).getString("responseData"));
+		assertEquals("rf", sent(a).getString("responseId"));
+		res = new JSONObject(sent(a).getString("responseData"));
 		assertEquals("0", res.getString("code"));
 		try (InputStream in = new URL(res.getJSONArray("data").getString(0)).openStream()) {
 			assertArrayEquals(Files.readAllBytes(new File(CommonData.PHOTO_PATH, "temp_head_crop.jpg").toPath()), in.readAllBytes());
