@@ -192,9 +192,9 @@ public class FileTool {
 	public static long getFreeSpaceOnSDcard() {
 		StatFs statfs = new StatFs(Environment.getExternalStorageDirectory()
 				.getPath());
-		double sdFreeMB = ((double) statfs.getAvailableBlocks() * (double) statfs
+		double sdFreeKB = ((double) statfs.getAvailableBlocks() * (double) statfs
 				.getBlockSize()) / 1024;
-		return (long) sdFreeMB;
+		return (long) sdFreeKB;
 	}
 	
 	/**
@@ -369,11 +369,11 @@ public class FileTool {
 
 		.getPath());
 
-		double sdFreeNB = ((double) statfs.getAvailableBlocks() * (double) statfs
+		double sdFreeKB = ((double) statfs.getAvailableBlocks() * (double) statfs
 
 		.getBlockSize()) / 1024;
 
-		return (long) (sdFreeNB);
+		return (long) (sdFreeKB);
 
 	}
 

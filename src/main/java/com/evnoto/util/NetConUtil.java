@@ -91,9 +91,7 @@ public class NetConUtil {
 			try {
 				LogUtils.d("count:" + count + "::: ----> " + " surl:"
 						+ surl);
-				String abc = post(surl, objParams);
-
-				return abc;
+				return post(surl, objParams);
 			} catch (IOException e) {
 				LogUtils.e("count:" + count + "   surl:" + surl,e);
 				ex = e;
@@ -113,9 +111,7 @@ public class NetConUtil {
 			try {
 				LogUtils.d(tag + "count:" + count + "::: ----> "
 						+ " surl:" + surl);
-				String abc = post(surl, objParams, timeOut);
-
-				return abc;
+				return post(surl, objParams, timeOut);
 			} catch (IOException e) {
 				LogUtils.e(tag + "count:" + count + "   surl:" + surl,e);
 				ex = e;

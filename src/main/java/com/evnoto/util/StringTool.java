@@ -69,8 +69,7 @@ public class StringTool {
 	 */
 	public static String getFreshTime() {
 		SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
-		String time = sdf.format(new Date());
-		return time;
+		return sdf.format(new Date());
 	}
 
 	public static String getNoNullString(String str) {
@@ -79,10 +78,7 @@ public class StringTool {
 
 	/** 将毫秒时间值字符串转化为相对时间描述（较早的时间为：月-日 小时:分钟） */
 	public static String timeToStrDay(String mTimeMillis) {
-		String str;
-
-		str = getStandardDate(mTimeMillis);
-		return str;
+		return getStandardDate(mTimeMillis);
 	}
 
 	public static long getSysGapTime() {
@@ -122,14 +118,12 @@ public class StringTool {
 	/**
 	 * 时间戳转换成yyyyMMddHHmmss00形式日期
 	 *
-	 * @param timestampString
+	 * @param timestamp
 	 * @return
 	 */
-	public static String TimeStamp2Date(long timestampString) {
-		Long timestamp = timestampString;
-		String date = new java.text.SimpleDateFormat("yyyyMMddHHmmss00")
+	public static String TimeStamp2Date(long timestamp) {
+		return new java.text.SimpleDateFormat("yyyyMMddHHmmss00")
 				.format(new java.util.Date(timestamp));
-		return date;
 	}
 
 	public static String formatTimeStr(long timeIn) {
@@ -263,16 +257,14 @@ public class StringTool {
 	public static long strDateToTimeStamp(String strDate) throws ParseException {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");// 初始化Formatter的转换格式。
 		Date d = sdf.parse(strDate);
-		long stamp = d.getTime();
-		return stamp;
+		return d.getTime();
 	}
 
 	public static long strDateToTimeStamp(String strDate, String sty)
 			throws ParseException {
 		SimpleDateFormat sdf = new SimpleDateFormat(sty);// 初始化Formatter的转换格式。
 		Date d = sdf.parse(strDate);
-		long stamp = d.getTime();
-		return stamp;
+		return d.getTime();
 	}
 
 	/**
@@ -494,8 +486,7 @@ public class StringTool {
 	static SimpleDateFormat sdf_day = new SimpleDateFormat("MM-dd HH:mm");
 
 	private static String getDayStr(long time) {
-		String sd = sdf_day.format(new Date(time));
-		return sd;
+		return sdf_day.format(new Date(time));
 	}
 
 	public static String getStandardDate(String mTimeMillis) {
@@ -553,9 +544,9 @@ public class StringTool {
 			if (time < 60) {
 				timeStr = "刚刚";
 			} else if (time >= 60 && time < 60 * 60) {
-				timeStr = (long) (time / 60) + "分钟前";
+				timeStr = time / 60 + "分钟前";
 			} else if (time >= 60 * 60 && time < 60 * 60 * 24) {
-				timeStr = (long) (time / (60 * 60)) + "小时前";
+				timeStr = time / (60 * 60) + "小时前";
 			} else if (time >= 60 * 60 * 24 && time < 60 * 60 * 24 * 2) {
 				timeStr = "昨天";
 			} else if (time >= 60 * 60 * 24 * 2 && time < 60 * 60 * 24 * 3) {

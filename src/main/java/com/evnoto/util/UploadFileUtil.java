@@ -44,9 +44,9 @@ public class UploadFileUtil {
 			ProtocolException, FileNotFoundException, IOException {
 		HttpURLConnection httpURLConnection = null;
 		String result = null;
-		String BOUNDARY = "\r\n";
+		String LINE_END = "\r\n";
 		String HYPHENS = "--";
-		String PREFIX = "ahhjifeohiawf";
+		String BOUNDARY = "ahhjifeohiawf";
 
 		URL url = new URL(actionUrl);
 		httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -59,7 +59,7 @@ public class UploadFileUtil {
 		httpURLConnection.setRequestMethod("POST");
 		httpURLConnection.setRequestProperty("Connection", "Keep-alive");
 		httpURLConnection.setRequestProperty("Charset", "UTF-8");
-		httpURLConnection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + PREFIX);
+		httpURLConnection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + BOUNDARY);
 
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("auth", auth);
@@ -69,19 +69,19 @@ public class UploadFileUtil {
 		for (Map.Entry<String, String> entry : params.entrySet()) {
 
 			sb.append(HYPHENS);
-			sb.append(PREFIX);
 			sb.append(BOUNDARY);
-			sb.append("Content-Disposition: form-data; name=\"" + entry.getKey() + "\"" + BOUNDARY);
-			sb.append("Content-Type: text/plain; charset=utf-8" + BOUNDARY);
-			sb.append("Content-Transfer-Encoding: 8bit" + BOUNDARY);
-			sb.append(BOUNDARY);
+			sb.append(LINE_END);
+			sb.append("Content-Disposition: form-data; name=\"" + entry.getKey() + "\"" + LINE_END);
+			sb.append("Content-Type: text/plain; charset=utf-8" + LINE_END);
+			sb.append("Content-Transfer-Encoding: 8bit" + LINE_END);
+			sb.append(LINE_END);
 			sb.append(entry.getValue());
-			sb.append(BOUNDARY);
+			sb.append(LINE_END);
 		}
-		sb.append(HYPHENS + PREFIX + BOUNDARY);
-		sb.append("Content-Disposition: form-data; name=\"file\"; filename=\"" + filename + "\"" + BOUNDARY);
-		sb.append("Content-Type: application/octet-stream" + BOUNDARY);
-		sb.append(BOUNDARY);
+		sb.append(HYPHENS + BOUNDARY + LINE_END);
+		sb.append("Content-Disposition: form-data; name=\"file\"; filename=\"" + filename + "\"" + LINE_END);
+		sb.append("Content-Type: application/octet-stream" + LINE_END);
+		sb.append(LINE_END);
 
 		DataOutputStream dos = new DataOutputStream(httpURLConnection.getOutputStream());
 		byte[] data = sb.toString().getBytes();
@@ -95,8 +95,8 @@ public class UploadFileUtil {
 			dos.write(buffer, 0, count);
 		}
 		fis.close();
-		dos.writeBytes(BOUNDARY);
-		dos.writeBytes(HYPHENS + PREFIX + HYPHENS + BOUNDARY);
+		dos.writeBytes(LINE_END);
+		dos.writeBytes(HYPHENS + BOUNDARY + HYPHENS + LINE_END);
 		dos.flush();
 
 		int res = httpURLConnection.getResponseCode();
