@@ -92,10 +92,10 @@ public class HomeGridAdpter extends BaseAdapter {
 		holder.img.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent2 = new Intent(mContext,CommonWebAct.class);
-        		intent2.putExtra("type",1);
-        		intent2.putExtra("url", datalist.get(position).getUrl());
-        		mContext.startActivity(intent2);
+				Intent intent = new Intent(mContext,CommonWebAct.class);
+        		intent.putExtra("type",1);
+        		intent.putExtra("url", datalist.get(position).getUrl());
+        		mContext.startActivity(intent);
 				
         		//内容点击统计 
         		ContentView entity = new ContentView();

@@ -148,15 +148,15 @@ public class SplashActivity extends BaseActivity {
 
 	// 获取版本号
 	public int getVersion() {
-		int i=0;
+		int versionCode=0;
 		try {
 			PackageManager manager = this.getPackageManager();
 			PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-			i = info.versionCode;
+			versionCode = info.versionCode;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return i;
+		return versionCode;
 	}
 
 

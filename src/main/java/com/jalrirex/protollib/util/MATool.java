@@ -290,7 +290,7 @@ public class MATool {
 				classsName = "";
 			}
 
-			MobileAnalysis.error_log actionLog = MobileAnalysis.error_log
+			MobileAnalysis.error_log errorLog = MobileAnalysis.error_log
 					.newBuilder()
 					.setAppkey(APP_KEY)
 					.setDatetime(System.currentTimeMillis() / 1000 + "")
@@ -300,7 +300,7 @@ public class MATool {
 
 			AngmarCommon.angmar_common common = AngmarCommon.angmar_common
 					.newBuilder()
-					.setMsgData(actionLog.toByteString())
+					.setMsgData(errorLog.toByteString())
 					.setMsgRequest("error_log").setMsgResponse(0)
 					.setMsgType("mobile_analysis").build();
 
@@ -363,9 +363,7 @@ public class MATool {
 	}
 	
 	public static int stringToInt(String intstr) {
-		Integer integer;
-		integer = Integer.valueOf(intstr);
-		return integer.intValue();
+		return Integer.valueOf(intstr).intValue();
 	}
 
 }
