@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.jalrirex.czg.base.CustomApplication;
+import com.jalrirex.czg.base.ServerConfig;
 import com.jalrirex.protollib.net.MQueue;
 import com.jalrirex.protollib.service.CdtvSocketService;
 import com.jalrirex.protollib.util.MATool;
@@ -50,7 +51,7 @@ public abstract class AppTest {
 	public void pointLogsAtStandIn() {
 		awaitLogsSent();
 		// as SplashActivity does with the system info's logServer
-		MATool.initialize(CustomApplication.getInstance(), 0, "YOUR_MA_APP_ID", "127.0.0.1", log.getPort(), "", "", "", 1000);
+		MATool.initialize(CustomApplication.getInstance(), 0, "YOUR_MA_APP_ID", "127.0.0.1", log.getPort(), "", "", "", ServerConfig.CHANAL_ID);
 		MQueue.queue.clear();
 		api.failPaths.clear();
 	}

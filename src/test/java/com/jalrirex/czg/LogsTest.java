@@ -53,7 +53,7 @@ public class LogsTest extends AppTest {
 	@Test
 	public void actionErrorAndSessionLogsReachTheLogServer() throws Exception {
 		CustomApplication app = CustomApplication.getInstance();
-		MATool.initialize(app, 100, "YOUR_MA_APP_ID", "127.0.0.1", log.getPort(), "", "5", "", 1000);
+		MATool.initialize(app, 100, "YOUR_MA_APP_ID", "127.0.0.1", log.getPort(), "", "5", "", ServerConfig.CHANAL_ID);
 		OnClickInfo info = new OnClickInfo();
 		info.setLabel("分类");
 		long now = System.currentTimeMillis() / 1000 + 100;

@@ -84,7 +84,7 @@ public class UpdateApp {
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		conn.setConnectTimeout(15000);
 		conn.setReadTimeout(15000);
-		if (conn.getResponseCode() != 200) {
+		if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 			throw new Exception("HTTP " + conn.getResponseCode());
 		}
 		int total = conn.getContentLength();

@@ -35,7 +35,7 @@ public class BASE64Tool {
 	 * @throws Exception
 	 */
 	public static String encryptBASE64(String sourceStr) throws Exception {
-		return Base64.encodeToString(sourceStr.getBytes(), 0).trim();
+		return Base64.encodeToString(sourceStr.getBytes(), Base64.DEFAULT).trim();
 	}
 	
 }

@@ -1,5 +1,6 @@
 package com.jalrirex.czg.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.jalrirex.czg.base.CustomApplication;
@@ -20,7 +21,7 @@ public class  SpAdImgUtil {
      */
     public static void save(String adUrl ) {
         if (ObjTool.isNotNull(adUrl)){
-            SharedPreferences.Editor loginEditor = CustomApplication.getInstance().getSharedPreferences(AD_IMG, 0).edit();
+            SharedPreferences.Editor loginEditor = CustomApplication.getInstance().getSharedPreferences(AD_IMG, Context.MODE_PRIVATE).edit();
             loginEditor.putString(AD_IMG_KEY, adUrl);
             loginEditor.commit();
         }
@@ -31,7 +32,7 @@ public class  SpAdImgUtil {
      * @return 广告图片URL
      */
     public static String  get(){
-        SharedPreferences spold = CustomApplication.getInstance().getSharedPreferences(AD_IMG, 0);
+        SharedPreferences spold = CustomApplication.getInstance().getSharedPreferences(AD_IMG, Context.MODE_PRIVATE);
         return spold.getString(AD_IMG_KEY, "");
     }
 
@@ -40,7 +41,7 @@ public class  SpAdImgUtil {
      * 清除()
      */
     public static void clear() {
-        SharedPreferences.Editor editor = CustomApplication.getInstance().getSharedPreferences(SpAdImgUtil.AD_IMG, 0).edit();
+        SharedPreferences.Editor editor = CustomApplication.getInstance().getSharedPreferences(SpAdImgUtil.AD_IMG, Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.commit();
     }

@@ -1,5 +1,6 @@
 package com.jalrirex.czg.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.jalrirex.czg.base.CustomApplication;
@@ -15,7 +16,7 @@ public class SpRefreshTimeUtil {
      */
     public static void save(String key,String value) {
         if (ObjTool.isNotNull(value)) {
-            SharedPreferences.Editor loginEditor = CustomApplication.getInstance().getSharedPreferences(key, 0).edit();
+            SharedPreferences.Editor loginEditor = CustomApplication.getInstance().getSharedPreferences(key, Context.MODE_PRIVATE).edit();
             loginEditor.putString(key, value);
             loginEditor.commit();
         }
@@ -26,7 +27,7 @@ public class SpRefreshTimeUtil {
      * @return
      */
     public static String get(String key) {
-        SharedPreferences spold = CustomApplication.getInstance().getSharedPreferences(key, 0);
+        SharedPreferences spold = CustomApplication.getInstance().getSharedPreferences(key, Context.MODE_PRIVATE);
         return spold.getString(key, "");
     }
 }

@@ -1,5 +1,6 @@
 package com.jalrirex.czg.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -35,7 +36,7 @@ public class SpServerTimeUtil {
      * 刷新时间差的值
      */
     public static void refreshTimeDiff() {
-        TIME_DIFF =  CustomApplication.getInstance().getSharedPreferences(TIME_DIFF_STR,0).getLong("time_diff",0);
+        TIME_DIFF =  CustomApplication.getInstance().getSharedPreferences(TIME_DIFF_STR,Context.MODE_PRIVATE).getLong("time_diff",0);
     }
 
     /**
@@ -43,7 +44,7 @@ public class SpServerTimeUtil {
      */
     public static void saveTimeDiff(long timeDiff) {
         try {
-            SharedPreferences.Editor editor = CustomApplication.getInstance().getSharedPreferences(TIME_DIFF_STR,0).edit();
+            SharedPreferences.Editor editor = CustomApplication.getInstance().getSharedPreferences(TIME_DIFF_STR,Context.MODE_PRIVATE).edit();
             editor.putLong("time_diff", timeDiff);
             editor.commit();
         } catch (Exception e) {

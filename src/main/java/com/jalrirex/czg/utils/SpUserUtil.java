@@ -1,5 +1,6 @@
 package com.jalrirex.czg.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.jalrirex.czg.base.CustomApplication;
@@ -30,7 +31,7 @@ public class SpUserUtil {
      */
     public static void saveSystemInfo(SystemInfo systemInfo) {
         try {
-            SharedPreferences.Editor editor = CustomApplication.getInstance().getSharedPreferences(SYSTEM_INFO, 0).edit();
+            SharedPreferences.Editor editor = CustomApplication.getInstance().getSharedPreferences(SYSTEM_INFO, Context.MODE_PRIVATE).edit();
             // 创建字节输出流
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             try {
@@ -58,7 +59,7 @@ public class SpUserUtil {
     public static SystemInfo readSystemInfo() {
         SystemInfo systemInfo = null;
         try {
-            SharedPreferences spold = CustomApplication.getInstance().getSharedPreferences(SYSTEM_INFO, 0);
+            SharedPreferences spold = CustomApplication.getInstance().getSharedPreferences(SYSTEM_INFO, Context.MODE_PRIVATE);
             // ------取出数据，解析-----
             String productBase64 = spold.getString("sys", "");
             // 读取字节
@@ -97,7 +98,7 @@ public class SpUserUtil {
      */
     public static void clearUser() {
         try {
-            SharedPreferences.Editor editor = CustomApplication.getInstance().getSharedPreferences(USER_INFO, 0).edit();
+            SharedPreferences.Editor editor = CustomApplication.getInstance().getSharedPreferences(USER_INFO, Context.MODE_PRIVATE).edit();
             editor.clear();
             editor.commit();
         } catch (Exception e) {

@@ -93,7 +93,7 @@ import com.evnoto.util.ObjTool;
     /** 重新获取焦点 */
     @Override protected void onResume() {
         super.onResume();
-        if (ObjTool.isNotNull(webView) && Build.VERSION.SDK_INT >= 11) {
+        if (ObjTool.isNotNull(webView) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webView.onResume();
         }
     }
