@@ -523,19 +523,14 @@ public class FileTool {
 	 */
 	public static void writeFileSdcardFile(String fileName,String write_str) throws IOException
 	{ 
-		try { 
-			checkDirectory(fileName);
-			FileOutputStream fout = new FileOutputStream(fileName); 
-			try {
-				byte[] bytes = write_str.getBytes(); 
-				fout.write(bytes); 
-			} finally {
-				fout.close(); 
-			}
-		} catch (Exception e) 
-		{ 
-			throw e; 
-		} 
+		checkDirectory(fileName);
+		FileOutputStream fout = new FileOutputStream(fileName); 
+		try {
+			byte[] bytes = write_str.getBytes(); 
+			fout.write(bytes); 
+		} finally {
+			fout.close(); 
+		}
 	}
 	
 	/**

@@ -104,14 +104,10 @@ public class UploadFileUtil {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()), DEFAULT_BUFF_SIZE);
 			sb = new StringBuilder();
 			String line = null;
-			try {
-				while ((line = reader.readLine()) != null) {
-					sb.append(line + "\n");
-				}
-				result = sb.toString().trim();
-			} catch (IOException e) {
-				throw e;
+			while ((line = reader.readLine()) != null) {
+				sb.append(line + "\n");
 			}
+			result = sb.toString().trim();
 		}
 		if (null != httpURLConnection) {
 			httpURLConnection.disconnect();
